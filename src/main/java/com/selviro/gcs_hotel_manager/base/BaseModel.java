@@ -1,0 +1,7 @@
+package com.selviro.gcs_hotel_manager.base;
+
+/**
+ * @description Model基类
+ */
+public class BaseModel {
+}
