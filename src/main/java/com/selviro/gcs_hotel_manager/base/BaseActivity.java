@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.LogUtils;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.selviro.gcs_hotel_manager.base.dto.BaseDTO;
+import com.selviro.gcs_hotel_manager.helper.ActivityHelper;
+import com.selviro.gcs_hotel_manager.helper.BarHelper;
 import com.selviro.gcs_hotel_manager.helper.DialogHelper;
 import com.selviro.gcs_hotel_manager.helper.ResHelper;
 import com.selviro.gcs_hotel_manager.helper.ToastHelper;
 import com.selviro.gcs_hotel_manager.rxjava.RxJavaManager;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
-import com.selviro.gcs_hotel_manager.util.ActivityStack;
 import com.selviro.gcs_hotel_manager.util.ReturnErrorUtil;
-import com.selviro.gcs_hotel_manager.util.StatusBarUtil;
 
 import java.io.Serializable;
 
@@ -44,13 +44,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pushed on every create; removed in onStop only when the activity is finishing.
-        ActivityStack.getInstance().pushActivity(this);
+        ActivityHelper.getInstance().push(this);
 
         // The layout must be set before ButterKnife.bind, which looks the bound views up in it.
         setContentView(setLayoutId());
         // 依赖注入
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentForImageView(this,0,null);
+        BarHelper.setTransparentExtendedStatusBar(this);
         setBar();
         // The presenter exists before initTitle and init run, and initPresenter runs last, after
         // the views are ready.
@@ -99,7 +99,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         // onStop also runs when the activity just goes to the background; the stack entry is kept
         // unless it is finishing.
         if (isFinishing()) {
-            ActivityStack.getInstance().removeActivity(this);
+            ActivityHelper.getInstance().remove(this);
         }
     }
 

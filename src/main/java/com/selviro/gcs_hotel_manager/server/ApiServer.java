@@ -1,7 +1,6 @@
 package com.selviro.gcs_hotel_manager.server;
 
 import com.selviro.gcs_hotel_manager.base.dto.BaseDTO;
-import com.selviro.gcs_hotel_manager.ui.home.model.AddRoomDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetFloorListDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetHoterInfoDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetHrsdDto;
@@ -11,7 +10,6 @@ import com.selviro.gcs_hotel_manager.ui.home.model.GetRoomByIdDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetRoomListDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.LivedRoomMessageDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.PopUnitDto;
-import com.selviro.gcs_hotel_manager.ui.home.model.UpdateRoomDto;
 import com.selviro.gcs_hotel_manager.ui.login.model.LoginDto;
 
 import io.reactivex.Observable;
@@ -82,7 +80,7 @@ interface ApiServer {
 
     //增
     @POST("hotelback/hotel/addRoom")
-    Observable<BaseDTO<AddRoomDto>> addRoom(@Query("reqData") String jsonString);
+    Observable<BaseDTO> addRoom(@Query("reqData") String jsonString);
     //通过mac查找hbdl
     @POST("hotelback/hotel/getHbdlByMac")
     Observable<BaseDTO<GetLockByMac>> getLockByMac(@Query("reqData") String jsonString);
@@ -97,5 +95,5 @@ interface ApiServer {
 
     //改
     @POST("hotelback/hotel/updateRoom")
-    Observable<BaseDTO<UpdateRoomDto>> updateRoom(@Query("reqData") String jsonString);
+    Observable<BaseDTO> updateRoom(@Query("reqData") String jsonString);
 }

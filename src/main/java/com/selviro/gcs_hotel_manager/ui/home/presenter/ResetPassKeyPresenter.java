@@ -52,10 +52,10 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
         GetDlriByMacsParams getDlriByMacsParams = new GetDlriByMacsParams();
         getDlriByMacsParams.macsStr = macsStr;
 
-        Observable<BaseDTO<HashMap<Integer, GetMacDto>>> observable = apiServer.getDlriByMacs(getDlriByMacsParams.getAES());
-        BaseObserver<BaseDTO<HashMap<Integer, GetMacDto>>> observer = new BaseObserver<BaseDTO<HashMap<Integer, GetMacDto>>>(mView) {
+        Observable<BaseDTO<HashMap<String, String>>> observable = apiServer.getDlriByMacs(getDlriByMacsParams.getAES());
+        BaseObserver<BaseDTO<HashMap<String, String>>> observer = new BaseObserver<BaseDTO<HashMap<String, String>>>(mView) {
             @Override
-            public void onSuccess(BaseDTO<HashMap<Integer, GetMacDto>> baseDTO) {
+            public void onSuccess(BaseDTO<HashMap<String, String>> baseDTO) {
 
                 MyBlueDevice myBlueDevice = new MyBlueDevice(blueDevices);
                 mView.setMac(myBlueDevice, baseDTO.getData());

@@ -14,10 +14,10 @@ import com.selviro.gcs_hotel_manager.R;
 import com.selviro.gcs_hotel_manager.adapter.OtherLivedPeopleAdapter;
 import com.selviro.gcs_hotel_manager.base.BaseActivity;
 import com.selviro.gcs_hotel_manager.bean.OtherLivedPersonBean;
-import com.selviro.gcs_hotel_manager.helper.RepairRecycleviewDivider;
 import com.selviro.gcs_hotel_manager.ui.home.contract.ILivedRoomMessageContract;
 import com.selviro.gcs_hotel_manager.ui.home.model.LivedRoomMessageDto;
 import com.selviro.gcs_hotel_manager.ui.home.presenter.LivedRoomMessagePresenter;
+import com.selviro.gcs_hotel_manager.util.RecyclerViewUtil;
 import com.selviro.gcs_hotel_manager.view.TitleBar;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class LivedRoomMessageActivity extends BaseActivity<LivedRoomMessagePrese
         // list is still null here. Rows arrive only later, through setList in setMessage.
         adapter=new OtherLivedPeopleAdapter(LivedRoomMessageActivity.this,list);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.addItemDecoration(new RepairRecycleviewDivider(recycler.getContext(), LinearLayoutManager.VERTICAL));
+        recycler.addItemDecoration(RecyclerViewUtil.getDividerItemDecoration(LivedRoomMessageActivity.this));
         recycler.setAdapter(adapter);
         if (intent != null) {
             // roomId comes from the "value" extra. getMessage runs even if it is missing, and then

@@ -31,7 +31,6 @@ import com.selviro.gcs_hotel_manager.dialog.AddRoomDialog;
 import com.selviro.gcs_hotel_manager.dialog.DeleteRoomDialog;
 import com.selviro.gcs_hotel_manager.dialog.EditRoomDialog;
 import com.selviro.gcs_hotel_manager.dialog.LogoutDialog;
-import com.selviro.gcs_hotel_manager.helper.RepairRecycleviewDivider;
 import com.selviro.gcs_hotel_manager.ui.home.contract.IMainContract;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetFloorListDto;
 import com.selviro.gcs_hotel_manager.ui.home.model.GetHoterInfoDto;
@@ -44,6 +43,7 @@ import com.selviro.gcs_hotel_manager.ui.home.model.PopUnitDto;
 import com.selviro.gcs_hotel_manager.ui.home.presenter.MainPresenter;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
 import com.selviro.gcs_hotel_manager.util.SPUtil;
+import com.selviro.gcs_hotel_manager.util.RecyclerViewUtil;
 import com.selviro.gcs_hotel_manager.util.ScreenUtil;
 import com.selviro.gcs_hotel_manager.util.StringUtil;
 import com.selviro.gcs_hotel_manager.view.TitleBar;
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         window.setContentView(view);
         window.setFocusable(true);
         window.showAsDropDown(chooseFloor, 0, 5);
-        recyclerView.addItemDecoration(new RepairRecycleviewDivider(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(RecyclerViewUtil.getDividerItemDecoration(MainActivity.this));
         popRecyclerAdapter.setOnItemClickListener((recyclerView1, itemView, position) -> {
             // A floor can only be picked once a unit id is known. The dropdown is closed either
             // way.
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         window.setContentView(view);
         window.setFocusable(true);
         window.showAsDropDown(chooseUnit, 0, 5);
-        recyclerView.addItemDecoration(new RepairRecycleviewDivider(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(RecyclerViewUtil.getDividerItemDecoration(MainActivity.this));
         popUnitRecyclerAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
@@ -334,9 +334,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                 } else {
 
                     AddRoomDialog dialog = new AddRoomDialog(this, chooseFloor.getText().toString());
-                    dialog.setCallback(new AddRoomDialog.AddRoomCallback() {
+                    dialog.setCallback(new AddRoomDialog.Callback() {
                         @Override
-                        public void onAddRoomCallback(String roomNo) {
+                        public void listener(int roomNo) {
                             mPresenter.getAddRoomReal(fId, roomNo);
                             dialog.dismiss();
                         }
@@ -683,7 +683,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     @Override
     public void setResetPassKey(GetRoomByIdDto dto) {
         if (!dto.getHbdl().getMac().equals("")) {
-            showActivity(ResetPassKeyActivity.class, dto.getHbdl().getMac().toString());
+            // Started for a result, so that its 743 reaches onActivityResult.
+            startActivityForResult(new Intent(this, ResetPassKeyActivity.class).putExtra("value", dto.getHbdl().getMac()), 743);
         } else {
             toast(getResources().getString(R.string.lockerror));
         }
