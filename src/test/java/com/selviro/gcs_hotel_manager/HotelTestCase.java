@@ -1,0 +1,142 @@
+package com.selviro.gcs_hotel_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
+import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
+import com.selviro.gcs_hotel_manager.util.SPHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import hotelback.HotelServer;
+
+/**
+ * Runs each test against a fresh hotel back-end stand-in on a free port, which the app reaches
+ * through the gcs.base.url setting, and drives the app's own screens as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HotelTestCase {
+    protected HotelServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startBackEnd() throws Exception {
+        SPHelper.clear();
+        server = HotelServer.start(0);
+        System.setProperty("gcs.base.url", server.url());
+    }
+
+    @After
+    public void stopBackEnd() {
+        Collections.reverse(controllers);
+        for (ActivityController<?> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        server.stop();
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Launches the activity that `from` started last, checking its class. */
+    protected <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return launch(cls, intent);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until the condition holds, the replies of the back end included. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + Duration.ofSeconds(10).toMillis();
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** A tap, then the looper runs, so that Butterknife takes the next tap too. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static android.app.Dialog latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected LoginActivity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(
+                "com.selviro.gcs_hotel_manager", LoginActivity.class.getName());
+        return launch(LoginActivity.class, launch);
+    }
+
+    protected void typeLogin(LoginActivity login, String account, String password) {
+        ((TextView) login.findViewById(R.id.account)).setText(account);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        click(login.findViewById(R.id.login));
+    }
+
+    /** Logs in as the seed's account and opens the main screen with its first unit and floor. */
+    protected MainActivity loginToMain() {
+        LoginActivity login = startApp();
+        typeLogin(login, "admin", "123456");
+        waitFor(login::isFinishing);
+        MainActivity main = next(login, MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.recycler) != null
+                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        return main;
+    }
+}
