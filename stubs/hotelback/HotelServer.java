@@ -382,10 +382,18 @@ public class HotelServer {
         }
     }
 
+    /** The rooms of that floor if it lies in that unit, else none. */
+    private List<Room> rooms(JsonObject in) throws Refusal {
+        try {
+            return floor(text(in, "unitId"), text(in, "floorId")).rooms;
+        } catch (Refusal notInUnit) {
+            return new ArrayList<>();
+        }
+    }
+
     private Object roomList(JsonObject in) throws Refusal {
-        Floor floor = floor(text(in, "unitId"), text(in, "floorId"));
         List<Object> list = new ArrayList<>();
-        for (Room room : floor.rooms) {
+        for (Room room : rooms(in)) {
             list.add(Map.of("roomNo", room.roomNo, "rs", status(room),
                     "hrd", Map.of("roomId", room.id, "name", room.name, "mac", room.mac)));
         }
@@ -397,7 +405,7 @@ public class HotelServer {
         for (String status : new String[]{"checkin", "idle", "udl", "expired"}) {
             counts.put(status + "_count", 0);
         }
-        for (Room room : floor(text(in, "unitId"), text(in, "floorId")).rooms) {
+        for (Room room : rooms(in)) {
             counts.merge(status(room).toLowerCase() + "_count", 1, Integer::sum);
         }
         return counts;

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
 import com.selviro.gcs_hotel_manager.util.SPHelper;
@@ -109,6 +111,48 @@ public abstract class HotelTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The grid's rooms as shown: number and status label. */
+    protected static List<String> grid(MainActivity main) {
+        RecyclerView recycler = main.findViewById(R.id.recycler);
+        List<String> rooms = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View item = recycler.getChildAt(i);
+            rooms.add(text(item, R.id.roomnum) + " " + text(item, R.id.status));
+        }
+        return rooms;
+    }
+
+    protected static View gridItem(MainActivity main, int roomNo) {
+        RecyclerView recycler = main.findViewById(R.id.recycler);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (text(recycler.getChildAt(i), R.id.roomnum).equals(String.valueOf(roomNo))) {
+                return recycler.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no room " + roomNo + " in " + grid(main));
+    }
+
+    /** The content of the popup window shown last, laid out so that its rows exist. */
+    protected static View popup() {
+        View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
+    }
+
+    /** Taps the row of the popup's list that shows that text. */
+    protected static void pick(String rowText) {
+        RecyclerView list = popup().findViewById(R.id.select);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(rowText)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + rowText);
+    }
+
     protected static android.app.Dialog latestDialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -135,8 +179,7 @@ public abstract class HotelTestCase {
         typeLogin(login, "admin", "123456");
         waitFor(login::isFinishing);
         MainActivity main = next(login, MainActivity.class);
-        waitFor(() -> main.findViewById(R.id.recycler) != null
-                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        waitFor(() -> grid(main).size() == 4 && text(main, R.id.lived).startsWith("1"));
         return main;
     }
 }
