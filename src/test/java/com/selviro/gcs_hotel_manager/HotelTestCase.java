@@ -31,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.selviro.blue.SimulatedLocks;
+
 import hotelback.HotelServer;
 
 /**
@@ -45,6 +47,8 @@ public abstract class HotelTestCase {
     @Before
     public void startBackEnd() throws Exception {
         SPHelper.clear();
+        System.setProperty("gcs.locks", "");
+        SimulatedLocks.macs();
         server = HotelServer.start(0);
         System.setProperty("gcs.base.url", server.url());
     }
@@ -57,7 +61,42 @@ public abstract class HotelTestCase {
                 controller.pause().stop().destroy();
             }
         }
+        App.getBleDriver().disConnect(false);
         server.stop();
+    }
+
+    /** The simulated locks in range, as the gcs.locks setting lists them. */
+    protected static void locksInRange(String locks) {
+        System.setProperty("gcs.locks", locks);
+    }
+
+    /** Lets the lock screen's scan run, then taps the listed lock with that name. */
+    protected static void tapLock(Activity screen, String name) {
+        idleFor(1000);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.item_equip_name).equals(name)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no lock " + name);
+    }
+
+    /** Waits until the child finishes, then hands its result to the activity that started it. */
+    protected static void returnResult(Activity parent, Activity child) {
+        waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Posts one request to the back end as another client would, with the app's params. */
+    protected void post(String path, com.selviro.gcs_hotel_manager.base.params.BaseParams params) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path
+                + "?reqData=" + java.net.URLEncoder.encode(params.getAES(), "UTF-8")).openConnection();
+        connection.setRequestMethod("POST");
+        assertEquals(200, connection.getResponseCode());
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {

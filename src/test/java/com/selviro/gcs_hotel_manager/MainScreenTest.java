@@ -12,10 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -67,10 +63,7 @@ public class MainScreenTest extends HotelTestCase {
         AddRoomParams params = new AddRoomParams();
         params.floorId = "f1";
         params.roomNo = 105;
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "hotelback/hotel/addRoom?reqData="
-                + URLEncoder.encode(params.getAES(), StandardCharsets.UTF_8.name())).openConnection();
-        connection.setRequestMethod("POST");
-        assertEquals(200, connection.getResponseCode());
+        post("hotelback/hotel/addRoom", params);
 
         SwipeRefreshLayout swipe = main.findViewById(R.id.swiperefreshlayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
