@@ -106,6 +106,17 @@ public abstract class HotelTestCase {
         return controller.get();
     }
 
+    /** The activity of that class launched last, as it is after a recreate. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T current(Class<T> cls) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(controllers.get(i).get())) {
+                return (T) controllers.get(i).get();
+            }
+        }
+        throw new AssertionError("no " + cls);
+    }
+
     /** Launches the activity that `from` started last, checking its class. */
     protected <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -71,8 +71,8 @@ public class MainScreenTest extends HotelTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         idleFor(100);
 
-        waitFor(() -> text(main, R.id.unbind).equals("2 Unbound"));
         RecyclerView recycler = main.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 5 && text(main, R.id.unbind).equals("2 Unbound"));
         recycler.scrollToPosition(4);
         idle();
         assertEquals("105 Unbound", grid(main).get(grid(main).size() - 1));

@@ -24,6 +24,7 @@ import com.selviro.gcs_hotel_manager.helper.ResHelper;
 import com.selviro.gcs_hotel_manager.helper.ToastHelper;
 import com.selviro.gcs_hotel_manager.rxjava.RxJavaManager;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
+import com.selviro.gcs_hotel_manager.util.LanguageUtil;
 import com.selviro.gcs_hotel_manager.util.ReturnErrorUtil;
 
 import java.io.Serializable;
@@ -45,6 +46,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         super.onCreate(savedInstanceState);
         // Pushed on every create; removed in onStop only when the activity is finishing.
         ActivityHelper.getInstance().push(this);
+        // The saved language reaches every screen before its layout is inflated.
+        LanguageUtil.setDefaultLanguage(this);
 
         // The layout must be set before ButterKnife.bind, which looks the bound views up in it.
         setContentView(setLayoutId());
