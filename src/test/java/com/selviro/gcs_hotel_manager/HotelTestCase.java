@@ -84,9 +84,17 @@ public abstract class HotelTestCase {
         throw new AssertionError("no lock " + name);
     }
 
-    /** Waits until the child finishes, then hands its result to the activity that started it. */
-    protected static void returnResult(Activity parent, Activity child) {
+    /**
+     * Waits until the child finishes, destroys it as Android does, then hands its result to the
+     * activity that started it.
+     */
+    protected void returnResult(Activity parent, Activity child) {
         waitFor(child::isFinishing);
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == child) {
+                controller.pause().stop().destroy();
+            }
+        }
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }

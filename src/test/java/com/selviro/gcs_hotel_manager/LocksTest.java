@@ -73,7 +73,8 @@ public class LocksTest extends HotelTestCase {
         assertTrue(ShadowToast.showedToast(main.getString(R.string.tryagainwithprepasskey)));
         assertEquals("313131", field(dialog, R.id.pwd));
         // the retry's timer drops the link 1.5 s later, whatever the retry returned
-        waitFor(() -> ShadowToast.showedToast(main.getString(R.string.equipmenterror)));
+        waitFor(() -> ShadowToast.showedToast(main.getString(R.string.equipmenterror))
+                && App.getBleDriver().getConnectDevice() == null);
     }
 
     @Test
