@@ -326,14 +326,20 @@ public class HotelServer {
         return null;
     }
 
-    private Room room(String roomId) throws Refusal {
+    private List<Room> allRooms() {
+        List<Room> rooms = new ArrayList<>();
         for (Unit unit : state.units) {
             for (Floor floor : unit.floors) {
-                for (Room room : floor.rooms) {
-                    if (room.id.equals(roomId)) {
-                        return room;
-                    }
-                }
+                rooms.addAll(floor.rooms);
+            }
+        }
+        return rooms;
+    }
+
+    private Room room(String roomId) throws Refusal {
+        for (Room room : allRooms()) {
+            if (room.id.equals(roomId)) {
+                return room;
             }
         }
         throw new Refusal("11011");
@@ -464,13 +470,9 @@ public class HotelServer {
         int roomNo = number(in, "roomNo");
         String mac = text(in, "mac");
         checkRoomNo(floorOf(room), roomNo, room);
-        for (Unit unit : state.units) {
-            for (Floor floor : unit.floors) {
-                for (Room other : floor.rooms) {
-                    if (other != room && !mac.isEmpty() && other.mac.equalsIgnoreCase(mac)) {
-                        throw new Refusal("11015");
-                    }
-                }
+        for (Room other : allRooms()) {
+            if (other != room && !mac.isEmpty() && other.mac.equalsIgnoreCase(mac)) {
+                throw new Refusal("11015");
             }
         }
         room.roomNo = roomNo;
@@ -506,13 +508,9 @@ public class HotelServer {
     private Object lockByMac(JsonObject in) throws Refusal {
         Lock lock = lock(text(in, "mac"));
         String roomId = "";
-        for (Unit unit : state.units) {
-            for (Floor floor : unit.floors) {
-                for (Room room : floor.rooms) {
-                    if (room.mac.equalsIgnoreCase(lock.mac)) {
-                        roomId = room.id;
-                    }
-                }
+        for (Room room : allRooms()) {
+            if (room.mac.equalsIgnoreCase(lock.mac)) {
+                roomId = room.id;
             }
         }
         return Map.of("mac", lock.mac, "passKey", lock.passKey, "prePassKey", lock.prePassKey, "roomId", roomId);
