@@ -211,6 +211,28 @@ public abstract class HotelTestCase {
         throw new AssertionError("no row " + rowText);
     }
 
+    /** Opens the room's menu and taps one of its entries. */
+    protected static void menu(MainActivity main, int roomNo, int entry) {
+        click(gridItem(main, roomNo).findViewById(R.id.setting));
+        click(popup().findViewById(entry));
+    }
+
+    /** The room's menu "edit", then the EditRoomDialog that the room's reply opens. */
+    protected static android.app.Dialog edit(MainActivity main, int roomNo) {
+        android.app.Dialog before = latestDialog();
+        menu(main, roomNo, R.id.edit);
+        waitFor(() -> latestDialog() != before && latestDialog().isShowing());
+        return latestDialog();
+    }
+
+    protected static void type(android.app.Dialog dialog, int id, String text) {
+        ((TextView) dialog.findViewById(id)).setText(text);
+    }
+
+    protected static String field(android.app.Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
     protected static android.app.Dialog latestDialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.selviro.blue.SimulatedLocks;
 import com.selviro.gcs_hotel_manager.ui.home.params.UpdateRoomParams;
@@ -22,22 +21,6 @@ import org.robolectric.shadows.ShadowToast;
  * Jobs 9 to 11 with the simulated locks: bind a lock, set up a new lock, reset a passkey.
  */
 public class LocksTest extends HotelTestCase {
-    private static void type(Dialog dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
-    private static String field(Dialog dialog, int id) {
-        return text(dialog.getWindow().getDecorView(), id);
-    }
-
-    private static Dialog edit(MainActivity main, int roomNo) {
-        Dialog before = latestDialog();
-        click(gridItem(main, roomNo).findViewById(R.id.setting));
-        click(popup().findViewById(R.id.edit));
-        waitFor(() -> latestDialog() != before);
-        return latestDialog();
-    }
-
     /** EditRoomDialog's "bind" on the unbound room 104, then the lock tapped in ConnectActivity. */
     private ConnectActivity bindFrom104(MainActivity main, Dialog dialog, String lockName) {
         click(dialog.findViewById(R.id.unbind));
@@ -100,8 +83,7 @@ public class LocksTest extends HotelTestCase {
 
     /** The room's menu "reset", then the listed lock tapped in ResetPassKeyActivity. */
     private ResetPassKeyActivity reset(MainActivity main, int roomNo, String lockName) {
-        click(gridItem(main, roomNo).findViewById(R.id.setting));
-        click(popup().findViewById(R.id.reset));
+        menu(main, roomNo, R.id.reset);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ResetPassKeyActivity reset = next(main, ResetPassKeyActivity.class);
         tapLock(reset, lockName);
@@ -180,8 +162,7 @@ public class LocksTest extends HotelTestCase {
         unbind.mac = "";
         post("hotelback/hotel/updateRoom", unbind);
 
-        click(gridItem(main, 102).findViewById(R.id.setting));
-        click(popup().findViewById(R.id.reset));
+        menu(main, 102, R.id.reset);
 
         waitFor(() -> main.getString(R.string.lockerror).equals(latestToast()));
         assertEquals(null, shadowOf(main).getNextStartedActivity());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,25 +18,8 @@ import org.junit.Test;
  * Jobs 5 to 8: add, edit and delete a room, and a room's check-in details.
  */
 public class RoomsTest extends HotelTestCase {
-    private static void type(Dialog dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
     private static Dialog openAddRoom(MainActivity main) {
         click(main.findViewById(R.id.btn_addroom));
-        return latestDialog();
-    }
-
-    /** Opens the room's menu and taps one of its entries. */
-    private static void menu(MainActivity main, int roomNo, int entry) {
-        click(gridItem(main, roomNo).findViewById(R.id.setting));
-        click(popup().findViewById(entry));
-    }
-
-    private static Dialog edit(MainActivity main, int roomNo) {
-        Dialog before = latestDialog();
-        menu(main, roomNo, R.id.edit);
-        waitFor(() -> latestDialog() != before && latestDialog().isShowing());
         return latestDialog();
     }
 
@@ -45,7 +27,7 @@ public class RoomsTest extends HotelTestCase {
     public void addRoomReloadsTheGridWithTheNewUnboundRoom() {
         MainActivity main = loginToMain();
         Dialog dialog = openAddRoom(main);
-        assertEquals("Floor 1", text(dialog.getWindow().getDecorView(), R.id.layer));
+        assertEquals("Floor 1", field(dialog, R.id.layer));
 
         type(dialog, R.id.addroom, "105");
         click(dialog.findViewById(R.id.btn_sure));
@@ -62,7 +44,7 @@ public class RoomsTest extends HotelTestCase {
 
         type(dialog, R.id.addroom, "10a");
         click(dialog.findViewById(R.id.btn_sure));
-        assertEquals("", text(dialog.getWindow().getDecorView(), R.id.addroom));
+        assertEquals("", field(dialog, R.id.addroom));
         assertFalse(dialog.findViewById(R.id.btn_sure).isEnabled());
 
         type(dialog, R.id.addroom, "101");
@@ -92,7 +74,7 @@ public class RoomsTest extends HotelTestCase {
         Dialog dialog = edit(main, 102);
 
         click(dialog.findViewById(R.id.unbind));
-        assertEquals(main.getString(R.string.bind), text(dialog.getWindow().getDecorView(), R.id.unbind));
+        assertEquals(main.getString(R.string.bind), field(dialog, R.id.unbind));
         click(dialog.findViewById(R.id.btn_sure));
 
         waitFor(() -> grid(main).contains("102 Unbound") && text(main, R.id.unbind).equals("2 Unbound"));
@@ -104,14 +86,14 @@ public class RoomsTest extends HotelTestCase {
         Dialog dialog = edit(main, 102);
         type(dialog, R.id.roomName, "");
         click(dialog.findViewById(R.id.btn_sure));
-        assertEquals(main.getString(R.string.roomnameemptyerror), text(dialog.getWindow().getDecorView(), R.id.notice));
+        assertEquals(main.getString(R.string.roomnameemptyerror), field(dialog, R.id.notice));
         dialog.dismiss();
 
         dialog = edit(main, 104);
         assertFalse(dialog.findViewById(R.id.pwd).isEnabled());
         type(dialog, R.id.roomMac, "c0:ff:ee:00:00:10");
         click(dialog.findViewById(R.id.btn_sure));
-        assertEquals(main.getString(R.string.lockpwdemptyerror), text(dialog.getWindow().getDecorView(), R.id.notice));
+        assertEquals(main.getString(R.string.lockpwdemptyerror), field(dialog, R.id.notice));
         dialog.dismiss();
 
         click(main.findViewById(R.id.choose_floor));
@@ -121,7 +103,7 @@ public class RoomsTest extends HotelTestCase {
         assertTrue(dialog.findViewById(R.id.pwd).isEnabled());
         type(dialog, R.id.pwd, "12345");
         click(dialog.findViewById(R.id.btn_sure));
-        assertEquals(main.getString(R.string.locklengtherror), text(dialog.getWindow().getDecorView(), R.id.notice));
+        assertEquals(main.getString(R.string.locklengtherror), field(dialog, R.id.notice));
         assertTrue(dialog.isShowing());
     }
 
