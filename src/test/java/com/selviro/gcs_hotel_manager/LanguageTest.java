@@ -6,8 +6,11 @@ import android.view.View;
 
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
+import com.selviro.gcs_hotel_manager.util.LanguageUtil;
 
 import org.junit.Test;
+
+import java.util.Locale;
 
 /**
  * Jobs 2 and 3: the language switch and the register-by-phone screen.
@@ -34,6 +37,13 @@ public class LanguageTest extends HotelTestCase {
         MainActivity english = loginToMain();
         assertEquals(View.GONE, english.findViewById(R.id.expired).getVisibility());
         assertEquals("1 Expired", text(english, R.id.expired1));
+    }
+
+    @Test
+    public void traditionalChineseSetsTheTaiwanLocale() {
+        LanguageUtil.setLanguageSetting(2);
+
+        assertEquals(Locale.TRADITIONAL_CHINESE, startApp().getResources().getConfiguration().locale);
     }
 
     @Test

@@ -245,9 +245,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            // Success is decided by grantResults[0] alone; an empty result goes to notPermissions,
+            // Success needs every permission granted; an empty result goes to notPermissions,
             // and okPermissions is skipped while finishing.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 if (!isFinishing()) {
                     okPermissions();
                 }

@@ -145,6 +145,7 @@ public class CommonDialog extends BaseDialog {
                            @Override
                            public void run() {
                             dismiss();
+                            timer.cancel();
                            }
                        }, howLong
         );
@@ -240,9 +241,9 @@ public class CommonDialog extends BaseDialog {
 
     /**
      * The handler does not dismiss the dialog. Each callback receives the dialog so it can close
-     * it. leftCallback and rightCallback must be set before their buttons are clicked.
+     * it. Each button's callback must be set before that button is clicked.
      */
-    @OnClick({R.id.left, R.id.right})
+    @OnClick({R.id.left, R.id.right, R.id.one_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left:

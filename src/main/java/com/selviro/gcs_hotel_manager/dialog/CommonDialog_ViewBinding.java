@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.selviro.gcs_hotel_manager.R;
 
 /**
- * Binds CommonDialog's views. Only left and right get click listeners.
+ * Binds CommonDialog's views. left, right and oneBt get click listeners.
  */
 public class CommonDialog_ViewBinding implements Unbinder {
   private CommonDialog target;
@@ -21,6 +21,8 @@ public class CommonDialog_ViewBinding implements Unbinder {
   private View leftClickView;
 
   private View rightClickView;
+
+  private View oneBtClickView;
 
   public CommonDialog_ViewBinding(CommonDialog target) {
     // Views come from the window's decor view, so the dialog's content must be set before binding.
@@ -54,15 +56,22 @@ public class CommonDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // oneBt and ll are bound as plain fields with no click handling here.
-    target.oneBt = Utils.findRequiredViewAsType(source, R.id.one_bt, "field 'oneBt'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.one_bt, "field 'oneBt' and method 'onViewClicked'");
+    target.oneBt = Utils.castView(view, R.id.one_bt, "field 'oneBt'", MaterialButton.class);
+    oneBtClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
   }
 
   @Override
   public void unbind() {
     CommonDialog target = this.target;
-    // unbind may run only once. It nulls every field and removes both click listeners.
+    // unbind may run only once. It nulls every field and removes the click listeners.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -77,5 +86,7 @@ public class CommonDialog_ViewBinding implements Unbinder {
     leftClickView = null;
     rightClickView.setOnClickListener(null);
     rightClickView = null;
+    oneBtClickView.setOnClickListener(null);
+    oneBtClickView = null;
   }
 }

@@ -99,6 +99,6 @@ public class ActivityHelper {
 
     @Deprecated
     public Activity current() {
-        return mStack.get(0).get();
+        return mStack.peek().get();
     }
 }

@@ -21,6 +21,8 @@ public class DialogHelper {
             loadingDialog = new Dialog(context, R.style.SelfDialog);// 创建自定义样式dialog
 
             loadingDialog.setCancelable(true);
+            // A dialog cancelled with back is dropped like a dismissed one, so it is not shown again.
+            loadingDialog.setOnCancelListener(dialog -> loadingDialog = null);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -51,7 +51,7 @@ public class LanguageUtil {
 			LG = Locale.ENGLISH.getLanguage();
 			break;
 		case 0x02://繁体中文
-			LG = "zh_TW";
+			LG = "zh-TW";
 			break;
 		case 0x03://日语
 			LG = Locale.JAPANESE.getLanguage();
@@ -116,7 +116,7 @@ public class LanguageUtil {
 		default:
 			break;
 		}
-		Locale l = new Locale(LG);
+		Locale l = Locale.forLanguageTag(LG);
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		Configuration configuration = resources.getConfiguration();

@@ -104,6 +104,8 @@ public class SPHelper {
             realResult = (T) Float.valueOf(getSP().getFloat(key, (Float) default_value));
         } else if (default_value instanceof Long) {
             realResult = (T) Long.valueOf(getSP().getLong(key, (Long) default_value));
+        } else if (default_value instanceof Set) {
+            realResult = (T) getSP().getStringSet(key, (Set<String>) default_value);
         }
         return realResult;
     }
