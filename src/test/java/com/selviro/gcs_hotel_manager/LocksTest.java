@@ -1,6 +1,8 @@
 package com.selviro.gcs_hotel_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ public class LocksTest extends HotelTestCase {
     }
 
     @Test
-    public void aLockThatRefusesThePassKeyIsBondedWithThePrePassKey() {
+    public void aLockThatRefusesThePassKeyIsBondedWithThePrePassKey() throws Exception {
         locksInRange("C0:FF:EE:00:00:13=313131");
         MainActivity main = loginToMain();
         Dialog dialog = edit(main, 104);
@@ -55,9 +57,11 @@ public class LocksTest extends HotelTestCase {
 
         assertTrue(ShadowToast.showedToast(main.getString(R.string.tryagainwithprepasskey)));
         assertEquals("313131", field(dialog, R.id.pwd));
-        // the retry's timer drops the link 1.5 s later, whatever the retry returned
-        waitFor(() -> ShadowToast.showedToast(main.getString(R.string.equipmenterror))
-                && App.getBleDriver().getConnectDevice() == null);
+        // the retry succeeded, so its 1.5 s timer neither reports an error nor drops the link
+        Thread.sleep(2000);
+        idle();
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.equipmenterror)));
+        assertNotNull(App.getBleDriver().getConnectDevice());
     }
 
     @Test
@@ -115,6 +119,28 @@ public class LocksTest extends HotelTestCase {
         assertEquals(main.getString(R.string.resetingsucceed), latestToast());
         assertEquals("565656", SimulatedLocks.password("C0:FF:EE:00:00:02"));
         assertEquals("565656", field(edit(main, 102), R.id.pwd));
+    }
+
+    @Test
+    public void resetALockThatTakesOnlyThePrePassKeyOutlastsTheRetrysTimer() throws Exception {
+        locksInRange("C0:FF:EE:00:00:13=313131");
+        MainActivity main = loginToMain();
+        UpdateRoomParams bind = new UpdateRoomParams();
+        bind.roomId = "r102";
+        bind.roomNo = 102;
+        bind.name = "102";
+        bind.mac = "c0:ff:ee:00:00:13";
+        post("hotelback/hotel/updateRoom", bind);
+        Dialog before = latestDialog();
+        ResetPassKeyActivity reset = reset(main, 102, "GCS-0013");
+        Dialog dialog = newKeyDialog(before);
+
+        Thread.sleep(2000);
+        enterKey(dialog, "464646", "464646");
+        returnResult(main, reset);
+
+        assertEquals(743, shadowOf(reset).getResultCode());
+        assertEquals("464646", SimulatedLocks.password("C0:FF:EE:00:00:13"));
     }
 
     @Test

@@ -76,6 +76,7 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
             public void onSuccess(BaseDTO<GetMacPwdDto> baseDTO) {
                 if (mView == null) {
                    LogUtils.e(mView+"mVVVVVVVV");
+                   return;
                 }
                 mView.setMacPwd(baseDTO.getData());
 

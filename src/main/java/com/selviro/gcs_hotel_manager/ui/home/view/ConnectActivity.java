@@ -63,6 +63,8 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     List<BlueDevice> list;
     Intent intent = new Intent();
     int count = 0;
+    Handler handler = new Handler();
+    Timer timer;
 
     @Override
     protected ConnectPresenter createPresenter() {
@@ -87,7 +89,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
         // that stop.
         BleManage.getInstance().getMyBleScannerDriver().stop();
         refrshData();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 BleManage.getInstance().getMyBleScannerDriver().scan("GCS", ScanNameType.START);
@@ -102,6 +104,11 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed scan and the retry's timer end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         // Listeners are removed before the scan is stopped, so no late callback reaches a
         // finishing activity.
         BleManage.getInstance().getMyBleScannerDriver().removeBleScannerLister(this);
@@ -243,7 +250,10 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
         // are handled. Byte 3 chooses the path: 0 confirms, 1 retries.
         if (1 == data[2]) {
             if (data[3] == 0) {
-
+                // A bond that succeeds in time stops the retry's timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 String editRoomId = getIntent().getStringExtra("editRoomId");
                 LogUtils.e("makesureroomId" + editRoomId);
                 LogUtils.e("makesuremMac" + mMac);
@@ -273,13 +283,16 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
                 toast(getResources().getString(R.string.tryagainwithprepasskey));
                 count++;
                 if (count == 1) {
-                    Timer timer = new Timer();//延迟1.5S后,执行run方法内的任务
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();//延迟1.5S后,执行run方法内的任务
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             toast(getResources().getString(R.string.equipmenterror));
-                            // When the timer fires, count is reset and the link is dropped,
-                            // whatever the retry returned.
+                            // When the timer fires, no bond has succeeded in 1.5 s: count is
+                            // reset and the link is dropped.
                             count = 0;
                             App.getBleDriver().disConnect(false);
                         }

@@ -63,6 +63,8 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     Set<String> bleSet = new HashSet<>();
     int count =0;
     int countReset =0;
+    Handler handler = new Handler();
+    Timer timer;
     @Override
     protected ResetPassKeyPresenter createPresenter() {
         return new ResetPassKeyPresenter(this);
@@ -88,7 +90,7 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
         refrshData();
         // Scanning restarts one second after the stop above. The listener below is registered
         // before this delayed scan fires.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             public void run() {
                 BleManage.getInstance().getMyBleScannerDriver().scan("GCS", ScanNameType.START);//搜索GCS设备
             } }, 1000);
@@ -130,6 +132,11 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed scan and the retry's timer end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
         BleManage.getInstance().getMyBleScannerDriver().removeBleScannerLister(this);
         BleManage.getInstance().getMySingleDriver().removeBleStateListener(this);
         BleManage.getInstance().getMyBleScannerDriver().stop();
@@ -311,6 +318,10 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
 
             if(data[3]==0x00)
             {
+                // A bond that succeeds in time stops the retry's timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 // countReset 0 means the bond with the old key succeeded, so confirm it with the
                 // server. countReset 1 means the bond with the new key succeeded, so confirm the
                 // reset and start over.
@@ -341,7 +352,8 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
             }else if(0x01==data[3]) {
                 // On the first failure, retry with prePassKey and adopt it as oldPassKey. count
                 // then becomes 1, so the check below also runs in this same call and schedules the
-                // disconnect after 1500 ms.
+                // disconnect after 1500 ms, unless a bond succeeds before. A later failure
+                // replaces that timer.
                 if(count==0){
                     NotifyOrWriteUtil.write(IssuedData.bond(oldPrePassKey));
                     oldPassKey=oldPrePassKey;
@@ -353,7 +365,10 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
 
                 if(count==1) {
 
-                    Timer timer = new Timer();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {

@@ -52,6 +52,7 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
     int mNo;
     Intent intent = new Intent();
     int count = 0;
+    Handler handler = new Handler();
     @Override
     protected SetNewLockPresenter createPresenter() {
         return new SetNewLockPresenter(this);
@@ -80,7 +81,7 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
         NotifyUtil.addListenter(this);
 
         App.getBleDriver().addBleDataListener(this);
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             public void run() {
                 BleManage.getInstance().getMyBleScannerDriver().scan("GCS", ScanNameType.START);//搜索GCS设备
             } }, 1000);
@@ -93,6 +94,8 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed scan is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
         BleManage.getInstance().getMyBleScannerDriver().stop();
         BleManage.getInstance().getMyBleScannerDriver().removeBleScannerLister(this);
         App.getBleDriver().removeBleStateListener(this);
