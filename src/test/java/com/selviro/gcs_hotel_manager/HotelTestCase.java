@@ -99,12 +99,13 @@ public abstract class HotelTestCase {
         idle();
     }
 
-    /** Posts one request to the back end as another client would, with the app's params. */
-    protected void post(String path, com.selviro.gcs_hotel_manager.base.params.BaseParams params) throws java.io.IOException {
+    /** Posts one request to the back end as another client would, with the app's params; the reply. */
+    protected String post(String path, com.selviro.gcs_hotel_manager.base.params.BaseParams params) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path
                 + "?reqData=" + java.net.URLEncoder.encode(params.getAES(), "UTF-8")).openConnection();
         connection.setRequestMethod("POST");
         assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {

@@ -9,10 +9,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+import com.selviro.gcs_hotel_manager.ui.home.params.GetRoomByIdParams;
+import com.selviro.gcs_hotel_manager.ui.home.params.UpdateRoomParams;
 import com.selviro.gcs_hotel_manager.ui.home.view.LivedRoomMessageActivity;
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 
 import org.junit.Test;
+
+import java.io.IOException;
 
 /**
  * Jobs 5 to 8: add, edit and delete a room, and a room's check-in details.
@@ -78,6 +83,34 @@ public class RoomsTest extends HotelTestCase {
         click(dialog.findViewById(R.id.btn_sure));
 
         waitFor(() -> grid(main).contains("102 Unbound") && text(main, R.id.unbind).equals("2 Unbound"));
+    }
+
+    private String nameOnTheBackEnd(String roomId) {
+        GetRoomByIdParams byId = new GetRoomByIdParams();
+        byId.roomId = roomId;
+        try {
+            return JsonParser.parseString(post("hotelback/hotel/getRoomById", byId))
+                    .getAsJsonObject().getAsJsonObject("data").get("name").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void editARoomWithoutANameSavesNoneOfTheRoomEditedBefore() throws Exception {
+        MainActivity main = loginToMain();
+        UpdateRoomParams noName = new UpdateRoomParams();
+        noName.roomId = "r104";
+        noName.roomNo = 104;
+        noName.name = "";
+        noName.mac = "";
+        post("hotelback/hotel/updateRoom", noName);
+        click(edit(main, 102).findViewById(R.id.btn_cancel));
+
+        click(edit(main, 104).findViewById(R.id.btn_sure));
+
+        waitFor(() -> !nameOnTheBackEnd("r104").isEmpty());
+        assertEquals(" ", nameOnTheBackEnd("r104"));
     }
 
     @Test

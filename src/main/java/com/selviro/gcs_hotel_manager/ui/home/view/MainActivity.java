@@ -295,6 +295,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 uId = list.get(position).getUnitId();
+                // The old unit's floor is not asked for with the new unit; setFloor picks a floor.
+                fId = "";
                 chooseUnit.setText(list.get(position).getUnitName());
                 //点击单元的时候 刷新楼层
                 StringUtil.setImageRight(MainActivity.this, chooseUnit, R.drawable.drop_grey);
@@ -649,8 +651,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     }
 
     /**
-     * upBean is one shared instance. If the mac is null or the name is empty, the value from the
-     * previous room stays in place. The password, room number and id are always overwritten.
+     * upBean is one shared instance, so every field is overwritten; a null mac and a null or
+     * empty name or password become "".
      */
     @Override
     public void setRoomById(GetRoomByIdDto dto) {
@@ -660,6 +662,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
             } else {
                 upBean.setMac("");
             }
+        } else {
+            upBean.setMac("");
         }
         if (dto.getHbdl().getPassKey() != null && !dto.getHbdl().getPassKey().equals("")) {
             upBean.setPassword(dto.getHbdl().getPassKey());
@@ -668,6 +672,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         }
         if (dto.getName() != null && !dto.getName().equals("")) {
             upBean.setRoomName(dto.getName());
+        } else {
+            upBean.setRoomName("");
         }
         upBean.setRoomNo(dto.getRoomNo());
         upBean.setRoomId(dto.getId());
