@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selviro.gcs_hotel_manager.ui.home.params.UpdateRoomParams;
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
 import com.selviro.gcs_hotel_manager.util.SPHelper;
@@ -106,6 +107,16 @@ public abstract class HotelTestCase {
         connection.setRequestMethod("POST");
         assertEquals(200, connection.getResponseCode());
         return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Changes a room on the back end as another client would, through updateRoom. */
+    protected void updateRoomOnTheBackEnd(String roomId, int roomNo, String name, String mac) throws java.io.IOException {
+        UpdateRoomParams update = new UpdateRoomParams();
+        update.roomId = roomId;
+        update.roomNo = roomNo;
+        update.name = name;
+        update.mac = mac;
+        post("hotelback/hotel/updateRoom", update);
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.selviro.blue.SimulatedLocks;
-import com.selviro.gcs_hotel_manager.ui.home.params.UpdateRoomParams;
 import com.selviro.gcs_hotel_manager.ui.home.view.ConnectActivity;
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_manager.ui.home.view.ResetPassKeyActivity;
@@ -125,12 +124,7 @@ public class LocksTest extends HotelTestCase {
     public void resetALockThatTakesOnlyThePrePassKeyOutlastsTheRetrysTimer() throws Exception {
         locksInRange("C0:FF:EE:00:00:13=313131");
         MainActivity main = loginToMain();
-        UpdateRoomParams bind = new UpdateRoomParams();
-        bind.roomId = "r102";
-        bind.roomNo = 102;
-        bind.name = "102";
-        bind.mac = "c0:ff:ee:00:00:13";
-        post("hotelback/hotel/updateRoom", bind);
+        updateRoomOnTheBackEnd("r102", 102, "102", "c0:ff:ee:00:00:13");
         Dialog before = latestDialog();
         ResetPassKeyActivity reset = reset(main, 102, "GCS-0013");
         Dialog dialog = newKeyDialog(before);
@@ -181,12 +175,7 @@ public class LocksTest extends HotelTestCase {
     @Test
     public void resetOnARoomWhoseLockWasUnboundMeanwhileShowsLockError() throws Exception {
         MainActivity main = loginToMain();
-        UpdateRoomParams unbind = new UpdateRoomParams();
-        unbind.roomId = "r102";
-        unbind.roomNo = 102;
-        unbind.name = "102";
-        unbind.mac = "";
-        post("hotelback/hotel/updateRoom", unbind);
+        updateRoomOnTheBackEnd("r102", 102, "102", "");
 
         menu(main, 102, R.id.reset);
 

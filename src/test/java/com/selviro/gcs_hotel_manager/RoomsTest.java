@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.selviro.gcs_hotel_manager.ui.home.params.GetRoomByIdParams;
-import com.selviro.gcs_hotel_manager.ui.home.params.UpdateRoomParams;
 import com.selviro.gcs_hotel_manager.ui.home.view.LivedRoomMessageActivity;
 import com.selviro.gcs_hotel_manager.ui.home.view.MainActivity;
 
@@ -99,12 +98,7 @@ public class RoomsTest extends HotelTestCase {
     @Test
     public void editARoomWithoutANameSavesNoneOfTheRoomEditedBefore() throws Exception {
         MainActivity main = loginToMain();
-        UpdateRoomParams noName = new UpdateRoomParams();
-        noName.roomId = "r104";
-        noName.roomNo = 104;
-        noName.name = "";
-        noName.mac = "";
-        post("hotelback/hotel/updateRoom", noName);
+        updateRoomOnTheBackEnd("r104", 104, "", "");
         click(edit(main, 102).findViewById(R.id.btn_cancel));
 
         click(edit(main, 104).findViewById(R.id.btn_sure));
