@@ -51,7 +51,7 @@ public class MainPageRecyclerAdapter extends CommonRecyclerAdapter<MainRoomRecyc
         holder.setText(R.id.roomnum, String.valueOf(item.getRoomNo()));
         LinearLayout item_leftbuttom = (LinearLayout) holder.getView(R.id.item_leftbuttom);
         String status = item.getStatus();
-        RelativeLayout wholei= (RelativeLayout) holder.getView(R.id.wholeitem);
+        RelativeLayout wholeItem= (RelativeLayout) holder.getView(R.id.wholeitem);
         // The lambdas below need an effectively final copy, because status is reassigned to the
         // display label in the switch.
         String finalStatus = status;
@@ -66,11 +66,11 @@ public class MainPageRecyclerAdapter extends CommonRecyclerAdapter<MainRoomRecyc
                 listenerExpired.showItemExpired(v,position,item.getRoomId());
             }
         });
-        wholei.setOnClickListener(v -> {
+        wholeItem.setOnClickListener(v -> {
 
         });
         // Tapping the row opens the room page only for CHECKIN and EXPIRED rooms.
-        wholei.setOnClickListener(v -> {
+        wholeItem.setOnClickListener(v -> {
             if (finalStatus.equals("CHECKIN")||finalStatus.equals("EXPIRED")){
                 listenerItem.showPage(position,item.getRoomId());
 
@@ -82,22 +82,22 @@ public class MainPageRecyclerAdapter extends CommonRecyclerAdapter<MainRoomRecyc
         switch (status) {
             case "EXPIRED":
                 status = context.getResources().getString(R.string.expired);
-                wholei.setBackgroundResource(R.drawable.shape_mainitem_bgyellow);
+                wholeItem.setBackgroundResource(R.drawable.shape_mainitem_bgyellow);
                 item_leftbuttom.setVisibility(View.INVISIBLE);
                 break;
             case "UDL":
                 status = context.getResources().getString(R.string.notbind);
-                wholei.setBackgroundResource(R.drawable.shape_mainitem_bggrey);
+                wholeItem.setBackgroundResource(R.drawable.shape_mainitem_bggrey);
                 item_leftbuttom.setVisibility(View.VISIBLE);
                 break;
             case "IDLE":
                 status = context.getResources().getString(R.string.empty);
-                wholei.setBackgroundResource(R.drawable.shape_mainitem_bgred);
+                wholeItem.setBackgroundResource(R.drawable.shape_mainitem_bgred);
                 item_leftbuttom.setVisibility(View.INVISIBLE);
                 break;
             case "CHECKIN":
                 status = context.getResources().getString(R.string.haslived);
-                wholei.setBackgroundResource(R.drawable.shape_mainitem_bgblue);
+                wholeItem.setBackgroundResource(R.drawable.shape_mainitem_bgblue);
                 item_leftbuttom.setVisibility(View.INVISIBLE);
                 break;
 

@@ -42,7 +42,7 @@ public class AddRoomDialog extends BaseDialog {
     }
 
     public interface Callback {
-        void listener(int id);
+        void listener(int roomNo);
     }
 
     public void setCallback(Callback callback) {

@@ -40,28 +40,28 @@ public class EditRoomDialog extends BaseDialog {
 
     public EditRoomDialog(Activity context, UpdateRoomBean bean) {
         super(context);
-        String roomName1 = bean.getRoomName();
+        String name = bean.getRoomName();
         // getMac() must not return null here; calling toString() on null throws
         // NullPointerException.
-        String mac1 = bean.getMac().toString();
-        String roomPad = bean.getPassword();
+        String mac = bean.getMac().toString();
+        String password = bean.getPassword();
         mId = bean.getRoomId();
         mRoomNo = bean.getRoomNo();
         LogUtils.e("IDIDIDID"+mId);
 
         // A missing or empty name becomes a single space; mName is passed to getUpdateRoom as is.
-        if (roomName1 != null && !roomName1.equals("")) {
-            this.mName = roomName1;
+        if (name != null && !name.equals("")) {
+            this.mName = name;
         } else {
             this.mName = " ";
         }
-        if (!mac1.equals("")) {
-            this.mMac = mac1;
+        if (!mac.equals("")) {
+            this.mMac = mac;
         } else {
             this.mMac = "";
         }
-        if (roomPad != null && !roomPad.equals("")) {
-            this.mPwd = roomPad;
+        if (password != null && !password.equals("")) {
+            this.mPwd = password;
         } else {
             this.mPwd = "";
 
@@ -146,20 +146,20 @@ public class EditRoomDialog extends BaseDialog {
         return R.layout.dialog_editroom;
     }
 
-    public void setRoomMac(String s) {
+    public void setRoomMac(String mac) {
         // The MAC is stored and shown in lower case whatever case the caller passes.
-        String s1 = s.toLowerCase();
+        String s1 = mac.toLowerCase();
         roomMac.setText(s1);
         LogUtils.e("success", "成功设置mac ");
     }
 
-    public void setPwd(String s) {
-        roomPwd.setText(s);
+    public void setPwd(String pwd) {
+        roomPwd.setText(pwd);
         LogUtils.e("success", "成功设置pwd");
     }
 
-    public void setNewLockFlag(int s) {
-        newLockFlag = s;
+    public void setNewLockFlag(int flag) {
+        newLockFlag = flag;
         LogUtils.e("成功设置newLockFlag");
     }
 
@@ -204,14 +204,14 @@ public class EditRoomDialog extends BaseDialog {
                             if (roomPwd.getText().toString().length() == 6) {
                                 mMac = roomMac.getText().toString();
                                 if (!roomName.getText().toString().equals("")) {
-                                    String s = roomName.getText().toString();
+                                    String roomNoText = roomName.getText().toString();
                                     // The name text must parse as an int, or parseInt throws
                                     // NumberFormatException. context must be a MainActivity for
                                     // the cast below.
-                                    int s2 = Integer.parseInt(roomName.getText().toString());
+                                    int roomNo = Integer.parseInt(roomName.getText().toString());
                                     LogUtils.e("pressBtnSure", "点到确认了");
-                                    ((MainActivity) context).mPresenter.getUpdateRoom(mIdSure, s2, mName, mMac);
-                                    LogUtils.e("修改后的房间名", s);
+                                    ((MainActivity) context).mPresenter.getUpdateRoom(mIdSure, roomNo, mName, mMac);
+                                    LogUtils.e("修改后的房间名", roomNoText);
                                     App.getBleDriver().disConnect(false);
                                     dismiss();
                                 } else {
@@ -231,9 +231,9 @@ public class EditRoomDialog extends BaseDialog {
                         } else {
                             if (!roomName.getText().toString().equals("")) {
                                 String roomNameStr = roomName.getText().toString();
-                                int roomNamex = Integer.parseInt(roomName.getText().toString());
+                                int roomNo = Integer.parseInt(roomName.getText().toString());
                                 mMac = "";
-                                ((MainActivity) context).mPresenter.getUpdateRoom(mIdSure, roomNamex, mName, mMac);
+                                ((MainActivity) context).mPresenter.getUpdateRoom(mIdSure, roomNo, mName, mMac);
                                 App.getBleDriver().disConnect(false);
                                 dismiss();
                             } else {

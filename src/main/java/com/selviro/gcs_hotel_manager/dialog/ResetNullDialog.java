@@ -58,7 +58,7 @@ public class ResetNullDialog extends BaseDialog {
 
 
     public interface ClickCallBack {
-        void sure(String FetchPassword);
+        void sure(String password);
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_sure})

@@ -55,15 +55,15 @@ public class DialogUtil {
      * @param activity
      * @param msgResId
      * @param leftColorResId
-     * @param rightColorResId
+     * @param rightStrId
      * @param rightCallback
      */
-    public static void showDialogTwo(Activity activity, int msgResId, int leftColorResId, int rightColorResId, CommonDialog.RightCallback rightCallback){
+    public static void showDialogTwo(Activity activity, int msgResId, int leftColorResId, int rightStrId, CommonDialog.RightCallback rightCallback){
         CommonDialog.Builder builder = new CommonDialog.Builder(activity)
             .setContent(activity.getString(msgResId))
             .setRight(activity.getString(R.string.sure))
             .setLeft(activity.getString(R.string.cancel))
-            .setRight(activity.getString(rightColorResId))
+            .setRight(activity.getString(rightStrId))
             .setLeftCallback((v, dialog) -> {
                 dialog.dismiss();
             })

@@ -15,8 +15,8 @@ import java.util.HashMap;
 public
 interface IConnectContract {
     interface View extends BaseContract.BaseView {
-        void setMac(MyBlueDevice intance, HashMap<String, String> dlriByMac);
-        void setLockByMac(GetLockByMac dlriByMac, MyBlueDevice intance);
+        void setMac(MyBlueDevice device, HashMap<String, String> dlriByMac);
+        void setLockByMac(GetLockByMac lock, MyBlueDevice device);
         void setMakeSurePassKey();
         void setMacPwd(GetMacPwdDto macPwd);
     }
@@ -28,7 +28,7 @@ interface IConnectContract {
          * mac, roomId and passKey are all Strings, so a swapped order still compiles.
          */
         void getMakeSurePassKey(String mac, String roomId, String passKey);
-        void getUpdateRoom(String roomId, int roomNo, String floorId, String name);
+        void getUpdateRoom(String roomId, int roomNo, String name, String mac);
         void getMacPwd(String mac);
     }
 }

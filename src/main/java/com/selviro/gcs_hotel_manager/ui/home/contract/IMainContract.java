@@ -48,7 +48,7 @@ interface IMainContract {
          */
         void getAddRoom(String floorId, int roomNo);
         void getAddRoomReal(String floorId, int roomNo);
-        void getUpdateRoom(String roomId, int roomNo, String floorId, String name);
+        void getUpdateRoom(String roomId, int roomNo, String name, String mac);
         void getlogout();
 
     }

@@ -15,8 +15,8 @@ import java.util.HashMap;
 public
 interface IResetPassKeyContract {
     interface View extends BaseContract.BaseView {
-        void setMac(MyBlueDevice intance, HashMap<String, String> dlriByMac);
-        void setLockByMac(GetLockByMac dlriByMac, MyBlueDevice intance);
+        void setMac(MyBlueDevice device, HashMap<String, String> dlriByMac);
+        void setLockByMac(GetLockByMac lock, MyBlueDevice device);
         void setUpdateLock();
         void setResetMakeSurePk();
         void setMakeSurePassKey();
@@ -28,13 +28,13 @@ interface IResetPassKeyContract {
         void getMac(BlueDevice blueDevice, String mac);
         void getLockByMac(String mac, MyBlueDevice blueDevice);
         /**
-         * getUpdateLock, getResetMakeSurePk and getMakeSurePassKey all take mac, roomId and
-         * passKey as Strings; a swapped argument still compiles, so keep this order.
+         * getUpdateLock takes roomId, mac and passKey; getResetMakeSurePk and getMakeSurePassKey
+         * take mac, roomId and passKey. All are Strings, so a swapped argument still compiles.
          */
-        void getUpdateLock(String mac, String roomId, String passKey);
+        void getUpdateLock(String roomId, String mac, String passKey);
         void getResetMakeSurePk(String mac, String roomId, String passKey);
         void getMakeSurePassKey(String mac, String roomId, String passKey);
-        void getUpdateRoom(String roomId, int roomNo, String floorId, String name);
+        void getUpdateRoom(String roomId, int roomNo, String name, String mac);
         void getMacPwd(String mac);
     }
 }

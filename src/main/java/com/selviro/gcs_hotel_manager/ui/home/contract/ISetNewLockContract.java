@@ -14,7 +14,7 @@ interface ISetNewLockContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getUpdateRoom(String roomId, int roomNo, String floorId, String name);
+        void getUpdateRoom(String roomId, int roomNo, String name, String mac);
         void getMakeSurePassKey(String mac, String roomId, String passKey);
     }
 }

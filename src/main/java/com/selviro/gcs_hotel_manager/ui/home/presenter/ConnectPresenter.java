@@ -49,7 +49,7 @@ public class ConnectPresenter extends BasePresenter<IConnectContract.View> imple
     }
 
     @Override
-    public void getMac(BlueDevice blueDevices, String macsStr) {
+    public void getMac(BlueDevice blueDevice, String macsStr) {
         GetDlriByMacsParams getDlriByMacsParams = new GetDlriByMacsParams();
         getDlriByMacsParams.macsStr = macsStr;
 
@@ -58,7 +58,7 @@ public class ConnectPresenter extends BasePresenter<IConnectContract.View> imple
             @Override
             public void onSuccess(BaseDTO<HashMap<String, String>> baseDTO) {
 
-                MyBlueDevice myBlueDevice = new MyBlueDevice(blueDevices);
+                MyBlueDevice myBlueDevice = new MyBlueDevice(blueDevice);
                 mView.setMac(myBlueDevice, baseDTO.getData());
             }
         };

@@ -48,7 +48,7 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
         addDisposable(observable, observer);
     }
     @Override
-    public void getMac(BlueDevice blueDevices, String macsStr) {
+    public void getMac(BlueDevice blueDevice, String macsStr) {
         GetDlriByMacsParams getDlriByMacsParams = new GetDlriByMacsParams();
         getDlriByMacsParams.macsStr = macsStr;
 
@@ -57,7 +57,7 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
             @Override
             public void onSuccess(BaseDTO<HashMap<String, String>> baseDTO) {
 
-                MyBlueDevice myBlueDevice = new MyBlueDevice(blueDevices);
+                MyBlueDevice myBlueDevice = new MyBlueDevice(blueDevice);
                 mView.setMac(myBlueDevice, baseDTO.getData());
             }
         };

@@ -164,7 +164,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     }
 
     @Override
-    public void deviceStateChange(String s, DeviceState deviceState) {
+    public void deviceStateChange(String mac, DeviceState state) {
         mAdapter.notifyDataSetChanged();
     }
 
@@ -186,7 +186,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     }
 
     @Override
-    public void state(byte bytes, byte bytes1) {
+    public void state(byte state, byte voltage) {
 
     }
 
@@ -303,12 +303,12 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     }
 
     @Override
-    public void read(String s, String s1, byte[] bytes) {
+    public void read(String mac, String uuid, byte[] data) {
 
     }
 
     @Override
-    public void reConnected(String s) {
+    public void reConnected(String mac) {
 
     }
 }

@@ -630,15 +630,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
      */
     @Override
     public void setHrsd(GetHrsdDto getHrsdDto) {
-        int Checkin = getHrsdDto.getCheckin_count();
-        int Idle = getHrsdDto.getIdle_count();
-        int Udl = getHrsdDto.getUdl_count();
-        int Edl = getHrsdDto.getExpired_count();
-        livedroom.setText(Checkin + " " + getString(R.string.haslived));
-        restroom.setText(Idle + " " + getString(R.string.empty));
-        unbindroom.setText(Udl + " " + getString(R.string.notbind));
-        expired.setText(Edl + " " + getString(R.string.expired));
-        expired1.setText(Edl + " " + getString(R.string.expired));
+        int checkinCount = getHrsdDto.getCheckin_count();
+        int idleCount = getHrsdDto.getIdle_count();
+        int udlCount = getHrsdDto.getUdl_count();
+        int expiredCount = getHrsdDto.getExpired_count();
+        livedroom.setText(checkinCount + " " + getString(R.string.haslived));
+        restroom.setText(idleCount + " " + getString(R.string.empty));
+        unbindroom.setText(udlCount + " " + getString(R.string.notbind));
+        expired.setText(expiredCount + " " + getString(R.string.expired));
+        expired1.setText(expiredCount + " " + getString(R.string.expired));
     }
 
     /**

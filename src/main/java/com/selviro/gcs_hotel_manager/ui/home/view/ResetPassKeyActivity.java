@@ -191,12 +191,12 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     }
 
     @Override
-    public void setLockByMac(GetLockByMac mac,MyBlueDevice device) {
-        oldPassKey=mac.getPassKey();
-        oldPrePassKey=mac.getPrePassKey();
+    public void setLockByMac(GetLockByMac lock,MyBlueDevice device) {
+        oldPassKey=lock.getPassKey();
+        oldPrePassKey=lock.getPrePassKey();
 
-        roomId=mac.getRoomId();
-        LogUtils.e("动态设置旧mMac"+mac.getMac());
+        roomId=lock.getRoomId();
+        LogUtils.e("动态设置旧mMac"+lock.getMac());
         LogUtils.e("动态设置roomId",roomId);
         // Once notify is ready, onNotifySuccess starts the bonding sequence.
         App.getBleDriver().connect(device.getDevice().getDevice().getAddress(), device.getDevice().getDevice(), false);
@@ -204,8 +204,8 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     }
 
     @Override
-    public void onNotifySuccess(String macs) {
-        LogUtils.e("拿到了发送mac"+macs);
+    public void onNotifySuccess(String mac) {
+        LogUtils.e("拿到了发送mac"+mac);
         resetPassKeyDialog=new ResetPassKeyDialog(this);
         resetNullDialog=new ResetNullDialog(this);
 
@@ -293,7 +293,7 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     }
 
     @Override
-    public void state(byte address, byte state) {
+    public void state(byte state, byte voltage) {
 
     }
 

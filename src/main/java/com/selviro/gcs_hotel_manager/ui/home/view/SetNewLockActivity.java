@@ -137,7 +137,7 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
     }
 
     @Override
-    public void state(byte address, byte state) {
+    public void state(byte state, byte voltage) {
 
     }
 
@@ -147,8 +147,8 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
     }
 
     @Override
-    public void onNotifySuccess(String macs) {
-        LogUtils.e("拿到了发送mac"+macs);
+    public void onNotifySuccess(String mac) {
+        LogUtils.e("拿到了发送mac"+mac);
         // If the first bond write returns false it is sent once more. The second result is
         // ignored.
         if(!NotifyOrWriteUtil.write(IssuedData.bond(passKey))){
