@@ -2,7 +2,6 @@ package com.selviro.gcs_hotel_manager.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -49,13 +48,13 @@ public class MainPageRecyclerAdapter extends CommonRecyclerAdapter<MainRoomRecyc
     public void convert(RecyclerHolder holder, MainRoomRecyclerBean item, int position) {
 
         holder.setText(R.id.roomnum, String.valueOf(item.getRoomNo()));
-        LinearLayout item_leftbuttom = (LinearLayout) holder.getView(R.id.item_leftbuttom);
+        LinearLayout item_leftbuttom = holder.getView(R.id.item_leftbuttom);
         String status = item.getStatus();
-        RelativeLayout wholeItem= (RelativeLayout) holder.getView(R.id.wholeitem);
+        RelativeLayout wholeItem= holder.getView(R.id.wholeitem);
         // The lambdas below need an effectively final copy, because status is reassigned to the
         // display label in the switch.
         String finalStatus = status;
-        ((ImageView) holder.getView(R.id.setting)).setOnClickListener(v->{
+        holder.getView(R.id.setting).setOnClickListener(v->{
             if (finalStatus.equals("CHECKIN")){
                 listenerLived.showItemLived(v,position,item.getRoomId());
             }else if (finalStatus.equals("IDLE")){

@@ -41,9 +41,9 @@ public class EditRoomDialog extends BaseDialog {
     public EditRoomDialog(Activity context, UpdateRoomBean bean) {
         super(context);
         String name = bean.getRoomName();
-        // getMac() must not return null here; calling toString() on null throws
+        // getMac() must not return null here; calling equals on null throws
         // NullPointerException.
-        String mac = bean.getMac().toString();
+        String mac = bean.getMac();
         String password = bean.getPassword();
         mId = bean.getRoomId();
         mRoomNo = bean.getRoomNo();
@@ -148,8 +148,7 @@ public class EditRoomDialog extends BaseDialog {
 
     public void setRoomMac(String mac) {
         // The MAC is stored and shown in lower case whatever case the caller passes.
-        String s1 = mac.toLowerCase();
-        roomMac.setText(s1);
+        roomMac.setText(mac.toLowerCase());
         LogUtils.e("success", "成功设置mac ");
     }
 
@@ -230,7 +229,6 @@ public class EditRoomDialog extends BaseDialog {
                             notice.setText(context.getResources().getString(R.string.locklengtherror));
                         } else {
                             if (!roomName.getText().toString().equals("")) {
-                                String roomNameStr = roomName.getText().toString();
                                 int roomNo = Integer.parseInt(roomName.getText().toString());
                                 mMac = "";
                                 ((MainActivity) context).mPresenter.getUpdateRoom(mIdSure, roomNo, mName, mMac);

@@ -74,7 +74,7 @@ public class BarHelper {
         translucentStatusBar(activity, reverse);
         addFakeStatusView(activity, calculateStatusColor(color, alpha));
 
-        ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View view = viewGroup.getChildAt(0);
         if (view != null && fits) {
             fitsView(view, extended);
@@ -118,7 +118,7 @@ public class BarHelper {
     }
 
     private static void addFakeStatusView(Activity activity, int color) {// 添加假的状态栏，也可以通过xml布局文件实现
-        ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View fakeView = viewGroup.findViewById(mFakeStatusBarId);
 
         if (fakeView == null) {

@@ -50,7 +50,6 @@ import com.selviro.gcs_hotel_manager.view.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Main room screen. The user picks a unit and then a floor, and the screen shows that floor's
@@ -165,7 +164,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         swiperefreshlayout.setProgressBackgroundColorSchemeResource(R.color.bt_bule);
         // The reload runs 100ms after the pull, and the spinner is stopped in the same step.
         swiperefreshlayout.setOnRefreshListener(() -> {
-            final Random mRandom = new Random();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -142,7 +142,6 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
         BleManage.getInstance().getMyBleScannerDriver().stop();
 
         NotifyUtil.removeListenter(this);
-        NotifyUtil.removeListenter(this);
         App.getBleDriver().removeBleDataListener(this);
         sendBroadcast(new Intent("com.selviro.ble.RECONNECT_SCANNER_STATE_CHANGLE"));
         BleConstans.isOpenReconnectScanner=true;
