@@ -141,10 +141,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     @Override
     public void onErrorCode(BaseDTO baseDataDTO) {
         showToast(ReturnErrorUtil.error(mContext, baseDataDTO.getCode()));
-        // 11009 equals BaseConfig.logoutCode and jumps to login after MIN_DELAY_TIME. An 11009
-        // within 1000 ms of the previous one schedules no jump: errors at 0 and 400 ms give one
-        // jump, a third at 1500 ms gives another.
-        if (baseDataDTO.getCode().equals("11009")) {
+        // BaseConfig.logoutCode jumps to login after MIN_DELAY_TIME. A logout code within 1000 ms
+        // of the previous one schedules no jump: errors at 0 and 400 ms give one jump, a third at
+        // 1500 ms gives another.
+        if (baseDataDTO.getCode().equals(BaseConfig.logoutCode)) {
             mSecondClick = System.currentTimeMillis();
             if (mSecondClick - mFirstClick > MIN_DELAY_TIME) {
                 //跳转到登录页面
@@ -152,7 +152,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
                                 showActivity(LoginActivity.class)
                         , MIN_DELAY_TIME);
             }
-            // Set even when no jump was scheduled, so each 11009 restarts the 1000 ms window.
+            // Set even when no jump was scheduled, so each logout code restarts the 1000 ms window.
             mFirstClick = System.currentTimeMillis();
         }
     }
@@ -295,7 +295,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     public static boolean isFastClick() {
         boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
-        if ((currentClickTime - lastClickTime) >= 1 * 1000) {
+        if ((currentClickTime - lastClickTime) >= MIN_DELAY_TIME) {
             flag = false;
         }
         lastClickTime = currentClickTime;

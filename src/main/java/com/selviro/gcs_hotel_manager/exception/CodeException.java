@@ -1,5 +1,6 @@
 package com.selviro.gcs_hotel_manager.exception;
 
+import com.selviro.gcs_hotel_manager.base.BaseConfig;
 import com.selviro.gcs_hotel_manager.base.dto.BaseDTO;
 
 /**
@@ -12,7 +13,7 @@ public class CodeException extends RuntimeException {
      * token过期
      */
     public static CodeException getTokenException(String message) {
-        return new CodeException(message, "11009", true);
+        return new CodeException(message, BaseConfig.logoutCode, true);
     }
 
     /**

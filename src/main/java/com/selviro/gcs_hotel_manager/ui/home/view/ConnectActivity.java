@@ -246,9 +246,9 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter> implements I
     public void notify(String mac, String uuid, byte[] data) {
         LogUtils.e("拿到了返回byte" + BleUtils.toHexString(data));
         LogUtils.e("拿到了发送mac2" + mac);
-        // data must hold at least 4 bytes, or indexing throws. Only frames with byte 2 equal to 1
-        // are handled. Byte 3 chooses the path: 0 confirms, 1 retries.
-        if (1 == data[2]) {
+        // data must hold at least 4 bytes, or indexing throws. Only bond replies, CMD_BOND in
+        // byte 2, are handled. Byte 3 chooses the path: 0 confirms, 1 retries.
+        if (IssuedData.CMD_BOND == data[2]) {
             if (data[3] == 0) {
                 // A bond that succeeds in time stops the retry's timer.
                 if (timer != null) {

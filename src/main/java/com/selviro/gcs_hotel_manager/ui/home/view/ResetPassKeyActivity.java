@@ -248,7 +248,7 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
     @Override
     public void setMacPwd(GetMacPwdDto dto) {
         // The submitted key is kept in newPassKey and deleteBond is written. Its reply arrives in
-        // notify with byte 2 equal to 0x03.
+        // notify with byte 2 equal to CMD_DELETE_BOND.
         resetPassKeyDialog=new ResetPassKeyDialog(this);
         resetPassKeyDialog.setClickCallBack(pass -> {
             newPassKey=pass;
@@ -312,7 +312,7 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
 
         // Byte 2 selects the reply type and byte 3 its outcome, so data must hold at least four
         // bytes.
-        if(0x01==data[2])
+        if(IssuedData.CMD_BOND==data[2])
         {
 
             if(data[3]==0x00)
@@ -382,12 +382,12 @@ public class ResetPassKeyActivity extends BaseActivity<ResetPassKeyPresenter> im
 
 
         }
-        if(0x03==data[2])
+        if(IssuedData.CMD_DELETE_BOND==data[2])
         {
             if(data[3]==0x00)
             {
-                // When byte 2 is 0x03 and byte 3 is 0x00, newPassKey is sent to the server for
-                // this room and MAC.
+                // When byte 2 is CMD_DELETE_BOND and byte 3 is 0x00, newPassKey is sent to the
+                // server for this room and MAC.
                 mPresenter.getUpdateLock(roomId,mMac,newPassKey);
             }else if(0x01==data[3]) {
                 toast(getResources().getString(R.string.tryaginplz));

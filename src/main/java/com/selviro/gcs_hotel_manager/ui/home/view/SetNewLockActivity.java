@@ -181,9 +181,9 @@ public class SetNewLockActivity extends BaseActivity<SetNewLockPresenter> implem
         LogUtils.e("拿到了返回byte"+ BleUtils.toHexString(data));
         LogUtils.e("拿到了发送mac2"+mac);
 
-        // Only replies with 0x01 in byte 2 are handled. Byte 3 is 0x00 on success and 0x01 on
-        // failure.
-        if(0x01==data[2])
+        // Only bond replies, CMD_BOND in byte 2, are handled. Byte 3 is 0x00 on success and 0x01
+        // on failure.
+        if(IssuedData.CMD_BOND==data[2])
         {
             if(data[3]==0x00)
             {
