@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.Locale;
 
 /**
- * Jobs 2 and 3: the language switch and the register-by-phone screen.
+ * The language switch and the register-by-phone screen.
  */
 public class LanguageTest extends HotelTestCase {
     private LoginActivity choose(LoginActivity login, int language) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9 to 11 with the simulated locks: bind a lock, set up a new lock, reset a passkey.
+ * With the simulated locks: bind a lock, set up a new lock, reset a passkey.
  */
 public class LocksTest extends HotelTestCase {
     /** EditRoomDialog's "bind" on the unbound room 104, then the lock tapped in ConnectActivity. */

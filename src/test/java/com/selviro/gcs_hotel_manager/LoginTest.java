@@ -11,7 +11,7 @@ import com.selviro.gcs_hotel_manager.ui.login.view.LoginActivity;
 import org.junit.Test;
 
 /**
- * Jobs 1, 12 and 13: log in, log out, and the server's error codes.
+ * Log in, log out, and the server's error codes.
  */
 public class LoginTest extends HotelTestCase {
     @Test

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job 4: the main screen's grid, counts, dropdowns and pull to refresh.
+ * The main screen's grid, counts, dropdowns and pull to refresh.
  */
 public class MainScreenTest extends HotelTestCase {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.io.IOException;
 
 /**
- * Jobs 5 to 8: add, edit and delete a room, and a room's check-in details.
+ * Add, edit and delete a room, and a room's check-in details.
  */
 public class RoomsTest extends HotelTestCase {
     private static Dialog openAddRoom(MainActivity main) {
