@@ -4,12 +4,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Md5AES {
-    public static String encryption(String pwd_md5) {
+    public static String encryption(String pwd) {
         MessageDigest digest = null;
         String result = new String();
         try {
             digest = MessageDigest.getInstance("MD5");
-            digest.update(pwd_md5.getBytes());
+            digest.update(pwd.getBytes());
             byte[] bs = digest.digest();
             StringBuffer hexString = new StringBuffer("");
             int temp;

@@ -138,8 +138,8 @@ public class LanguageUtil {
 	/**
 	 * Saved with apply, so the write reaches disk asynchronously.
 	 */
-	public static void setLanguageSetting(int i) {
-		SPHelper.put("language", i);
+	public static void setLanguageSetting(int language) {
+		SPHelper.put("language", language);
 	}
 	
 }

@@ -80,14 +80,14 @@ public class ConnectPresenter extends BasePresenter<IConnectContract.View> imple
     }
 
     @Override
-    public void getLockByMac(String mac, MyBlueDevice ble) {
+    public void getLockByMac(String mac, MyBlueDevice blueDevice) {
         GetLockByMacParams getLockByMacParams = new GetLockByMacParams();
         getLockByMacParams.mac = mac;
         Observable<BaseDTO<GetLockByMac>> observable = apiServer.getLockByMac(getLockByMacParams.getAES());
         BaseObserver<BaseDTO<GetLockByMac>> observer = new BaseObserver<BaseDTO<GetLockByMac>>(mView) {
             @Override
             public void onSuccess(BaseDTO<GetLockByMac> baseDTO) {
-                mView.setLockByMac(baseDTO.getData(), ble);
+                mView.setLockByMac(baseDTO.getData(), blueDevice);
             }
         };
         addDisposable(observable, observer);

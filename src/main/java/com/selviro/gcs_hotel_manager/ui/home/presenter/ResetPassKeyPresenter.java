@@ -86,7 +86,7 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
         addDisposable(observable, observer);
     }
     @Override
-    public void getLockByMac(String mac, MyBlueDevice ble) {
+    public void getLockByMac(String mac, MyBlueDevice blueDevice) {
         GetLockByMacParams getLockByMacParams = new GetLockByMacParams();
         getLockByMacParams.mac = mac;
 
@@ -94,7 +94,7 @@ public class ResetPassKeyPresenter extends BasePresenter<IResetPassKeyContract.V
         BaseObserver<BaseDTO<GetLockByMac>> observer = new BaseObserver<BaseDTO<GetLockByMac>>(mView) {
             @Override
             public void onSuccess(BaseDTO<GetLockByMac> baseDTO) {
-                mView.setLockByMac(baseDTO.getData(), ble);
+                mView.setLockByMac(baseDTO.getData(), blueDevice);
             }
         };
         addDisposable(observable, observer);
